@@ -80,15 +80,15 @@ public class OriginsArmorFix {
 			
 		}
 
-		// Returns 0 after reporting an armor item and 1 for anything else.
+		// Returns 1 after reporting an armor item and 0 for anything else.
 		if (item instanceof ArmorItem armor) {
 			cc.getSource().m_288197_(() -> Component.m_237113_("A ").m_130940_(ChatFormatting.WHITE)
 					.m_7220_(armor.m_41466_()).m_130940_(ChatFormatting.BLUE).m_130946_(" is registered as having ").m_130940_(ChatFormatting.WHITE)
 					.m_130946_(Integer.toString(armor.m_40404_())).m_130940_(ChatFormatting.BLUE).m_130946_(" defense.").m_130940_(ChatFormatting.WHITE), true);
-			return 0;
+			return 1;
 		}else {
 			cc.getSource().m_81352_(Component.m_237113_(item.m_5524_() + " is not an ArmorItem.").m_130940_(ChatFormatting.RED));
-			return 1;
+			return 0;
 		}
 	}
 
@@ -106,16 +106,16 @@ public class OriginsArmorFix {
 			cc.getSource().m_288197_(() -> Component.m_237113_("A ").m_130940_(ChatFormatting.WHITE)
 					.m_7220_(armor.m_41466_()).m_130940_(ChatFormatting.BLUE).m_130946_(" is registered as having ").m_130940_(ChatFormatting.WHITE)
 					.m_130946_(Float.toString(armor.m_40405_())).m_130940_(ChatFormatting.BLUE).m_130946_(" toughness.").m_130940_(ChatFormatting.WHITE), true);
-			return 0;
+			return 1;
 		}else {
 			cc.getSource().m_81352_(Component.m_237113_(item.m_5524_() + " is not an ArmorItem.").m_130940_(ChatFormatting.RED));
-			return 1;
+			return 0;
 		}
 	}
 
 	private int versionOfMod(CommandSourceStack css) {
 		css.m_288197_(() -> Component.m_237113_(MODNAME + " is on version " + VERSION + ".").m_130940_(ChatFormatting.YELLOW), true);
-		return 0;
+		return 1;
 	}
 
 }

@@ -45,22 +45,22 @@ public class OriginsArmorFixTest {
 
 	@Test
 	void versionCommand() throws Exception {
-		assertEquals("OriginsArmorFix is on version 1.0.0-DRPG.", run("originsarmorfix", 0));
+		assertEquals("OriginsArmorFix is on version 1.0.0-DRPG.", run("originsarmorfix", 1));
 	}
 
 	@Test
 	void getDefenseCommand() throws Exception {
-		assertEquals("A item.minecraft.iron_helmet is registered as having 2 defense.", run("originsarmorfix getDefense minecraft:iron_helmet", 0));
-		assertEquals("A item.minecraft.netherite_chestplate is registered as having 8 defense.", run("originsarmorfix getDefense", 0));
-		assertEquals("item.minecraft.air is not an ArmorItem.", run("originsarmorfix getDefense minecraft:air", 1));
-		assertThrows(CommandSyntaxException.class, () -> run("originsarmorfix getDefense minecraft:nope", 1));
+		assertEquals("A item.minecraft.iron_helmet is registered as having 2 defense.", run("originsarmorfix getDefense minecraft:iron_helmet", 1));
+		assertEquals("A item.minecraft.netherite_chestplate is registered as having 8 defense.", run("originsarmorfix getDefense", 1));
+		assertEquals("item.minecraft.air is not an ArmorItem.", run("originsarmorfix getDefense minecraft:air", 0));
+		assertThrows(CommandSyntaxException.class, () -> run("originsarmorfix getDefense minecraft:nope", 0));
 	}
 
 	@Test
 	void getToughnessCommand() throws Exception {
-		assertEquals("A item.minecraft.iron_helmet is registered as having 0.0 toughness.", run("originsarmorfix getToughness minecraft:iron_helmet", 0));
-		assertEquals("A item.minecraft.netherite_chestplate is registered as having 3.0 toughness.", run("originsarmorfix getToughness", 0));
-		assertEquals("item.minecraft.air is not an ArmorItem.", run("originsarmorfix getToughness minecraft:air", 1));
+		assertEquals("A item.minecraft.iron_helmet is registered as having 0.0 toughness.", run("originsarmorfix getToughness minecraft:iron_helmet", 1));
+		assertEquals("A item.minecraft.netherite_chestplate is registered as having 3.0 toughness.", run("originsarmorfix getToughness", 1));
+		assertEquals("item.minecraft.air is not an ArmorItem.", run("originsarmorfix getToughness minecraft:air", 0));
 	}
 
 	@Test
