@@ -40,8 +40,8 @@ public class OriginsArmorFix {
 	}
 
 	@SubscribeEvent
-	public void registerCommandsEvent(RegisterCommandsEvent crce){
-		this.registerCommand(crce.getDispatcher(), crce.getBuildContext());
+	public void registerCommandsEvent(RegisterCommandsEvent event){
+		this.registerCommand(event.getDispatcher(), event.getBuildContext());
 	}
 
 	/**
